@@ -1,0 +1,389 @@
+package com.bralalio.livecricketmatches21;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.view.Window;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.b.c.h;
+
+import app.common.helpers.NativeAdsHelper;
+import app.common.helpers.SwipeScrollListener;
+
+import com.facebook.ads.NativeAdLayout;
+import com.linroid.filtermenu.library.FilterMenuLayout;
+
+import im.delight.android.webview.AdvancedWebView;
+
+/**
+ * Full-screen WebView screen with pull-to-refresh, a three-action menu and a native banner.
+ */
+public class WebViewActivity extends h {
+
+    public ProgressDialog progressDialog;
+    public AdvancedWebView webView;
+    public SwipeRefreshLayout swipeLayout;
+    public String currentUrl;
+    public SwipeRefreshLayout swipeRefreshView;
+    public FilterMenuLayout filterMenu;
+    public Intent navIntent;
+    public static int autoRefreshDelay;
+    public TextView tv;
+    public SwipeScrollListener scrollListener;
+    public int pageLoadCount = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or the call
+        // throws.
+        requestWindowFeature(1);
+        Window window = getWindow();
+        // 1024 is FLAG_FULLSCREEN, which hides the status bar.
+        window.setFlags(1024, 1024);
+        setContentView(R.layout.activity_web_view);
+        TextView textView = (TextView) findViewById(R.id.ntive_banner_ads_text);
+        NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        NativeAdsHelper.showNativeBanner(WebViewActivity.this,nativeAdLayout,textView,getString(R.string.fb_nativebanner_id));
+
+        tv=findViewById(R.id.txtWarning);
+        tv.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        tv.setSelected(true);
+
+        this.webView = (AdvancedWebView) findViewById(R.id.webview);
+        this.swipeLayout = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+        this.filterMenu = (FilterMenuLayout) findViewById(R.id.filter_menu);
+        this.progressDialog = new ProgressDialog(this, R.style.MyAlertDialogStyle);
+        this.progressDialog.setMessage("Waiting...");
+        this.swipeLayout.setColorSchemeResources(R.color.colorAccent);
+        c.c.a.a.b_2.a_2 navigationDrawerActionMenuBuilder = new c.c.a.a.b_2.a_2(this);
+        navigationDrawerActionMenuBuilder.a(R.drawable.ic_arrow_back_grey_24dp);
+        navigationDrawerActionMenuBuilder.a(R.drawable.ic_home_blue_24dp);
+        navigationDrawerActionMenuBuilder.a(R.drawable.ic_arrow_forward_grey_24dp);
+        navigationDrawerActionMenuBuilder.e = this.filterMenu;
+        navigationDrawerActionMenuBuilder.a = this.navListener;
+        navigationDrawerActionMenuBuilder.b();
+        this.webView.getSettings().setJavaScriptEnabled(true);
+        this.webView.getSettings().setBuiltInZoomControls(true);
+        this.webView.getSettings().setDisplayZoomControls(false);
+        this.webView.getSettings().setAppCacheEnabled(true);
+        this.webView.getSettings().setDatabaseEnabled(true);
+        this.webView.getSettings().setDomStorageEnabled(true);
+        this.webView.getSettings().setLoadWithOverviewMode(true);
+        this.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        this.webView.getSettings().setAppCachePath(getApplicationContext().getCacheDir().getAbsolutePath());
+        this.webView.getSettings().setAllowFileAccess(false);
+        this.webView.getSettings().setAppCacheEnabled(true);
+        this.webView.setFocusable(true);
+        this.webView.setFocusableInTouchMode(true);
+        this.webView.setScrollBarStyle(0);
+        // Mode 2 is LOAD_NO_CACHE, so pages always come from the network, not the HTTP cache.
+        this.webView.getSettings().setCacheMode(2);
+        NetworkInfo networkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        if (networkInfo == null || !networkInfo.isConnected()) {
+
+            ProgressBar ld = (ProgressBar) findViewById(R.id.loadingImage);
+            ld.setVisibility(View.VISIBLE);
+            Toast.makeText(getApplicationContext(), R.string.no_internet, Toast.LENGTH_LONG).show();
+            this.webView.loadUrl(this.currentUrl);
+        } else {
+            // The page comes from the "newurl" extra. Without that extra, currentUrl stays null.
+            this.currentUrl = getIntent().getStringExtra("newurl");
+            this.webView.loadUrl(this.currentUrl);
+            AdvancedWebView advancedWebView = this.webView;
+            advancedWebView.loadUrl(advancedWebView.getUrl());
+            this.webView.setWebChromeClient(new MainWebChromeClient(this));
+            this.swipeRefreshView = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+        }
+        this.webView.setWebViewClient(new ExternalLinkClient(this));
+        // autoRefreshDelay is static and counts seconds: 5 becomes 5000 ms. ResetDelayTask zeroes
+        // it, so activities created after that skip this.
+        if (autoRefreshDelay > 0) {
+            new Handler().postDelayed(new ResetDelayTask(this), autoRefreshDelay * 1000);
+        }
+        this.swipeRefreshView = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+        this.swipeRefreshView.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                WebViewActivity.this.webView.loadUrl(WebViewActivity.this.webView.getUrl());
+                WebViewActivity.this.webView.setWebChromeClient(new MainWebChromeClient(WebViewActivity.this));
+            }
+        });
+
+        this.webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+            }
+
+            @Override
+            public void onLoadResource(WebView webView, String url) {
+                super.onLoadResource(webView, url);
+            }
+
+            @Override
+            public void onPageFinished(WebView webView, String url) {
+                // Tracks the last page that finished loading, redirects included.
+                WebViewActivity.this.currentUrl = url;
+                WebViewActivity.this.progressDialog.dismiss();
+                WebViewActivity.this.swipeLayout.setRefreshing(false);
+                super.onPageFinished(webView, WebViewActivity.this.currentUrl);
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                WebViewActivity.this.progressDialog.dismiss();
+                // The spinner stays until onPageFinished clears it.
+                WebViewActivity.this.swipeLayout.setRefreshing(true);
+                webView.loadUrl(url);
+                // Returning true after loading the URL here keeps navigation inside this WebView.
+                return true;
+            }
+        });
+        this.swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                Context context = WebViewActivity.this;
+                context.getClass();
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+                if (networkInfo != null && networkInfo.getType() != 1) {
+                    networkInfo.getType();
+                }
+                WebViewActivity.this.progressDialog.show();
+
+                // The reload waits 3000 ms. onPageFinished dismisses the dialog shown just above.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        WebViewActivity.this.webView.reload();
+                    }
+                }, 3000);
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        AdvancedWebView advancedWebView = this.webView;
+        // Fails fast with NullPointerException if webView is null.
+        advancedWebView.getClass();
+        // Detach from the parent before destroy. Failures are ignored so destroy still runs when
+        // there is no parent.
+        try {
+            ((ViewGroup) advancedWebView.getParent()).removeView(advancedWebView);
+        } catch (Exception unused) {
+        }
+        try {
+            advancedWebView.removeAllViews();
+        } catch (Exception unused) {
+        }
+        advancedWebView.destroy();
+        super.onDestroy();
+        this.webView.clearCache(true);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Lets the WebView handle results of activities it started.
+        this.webView.onActivityResult(requestCode, resultCode, intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back walks the WebView history first and closes the screen only when none is left.
+        if (this.webView.canGoBack()) {
+            this.webView.goBack();
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    @SuppressLint({"NewApi"})
+    public void onPause() {
+        // The WebView pauses before the activity does.
+        this.webView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        this.webView.clearCache(true);
+    }
+
+    @Override
+    @SuppressLint({"NewApi"})
+    public void onResume() {
+        super.onResume();
+        this.webView.onResume();
+        // A new listener is added on every resume. onStop removes the most recent one.
+        ViewTreeObserver viewTreeObserver = swipeLayout.getViewTreeObserver();
+        SwipeScrollListener listener = new SwipeScrollListener(this);
+        this.scrollListener=listener;
+        viewTreeObserver.addOnScrollChangedListener(listener);
+    }
+
+    @Override
+    public void onStop() {
+        ViewTreeObserver viewTreeObserver = swipeLayout.getViewTreeObserver();
+        viewTreeObserver.removeOnScrollChangedListener(this.scrollListener);
+        super.onStop();
+        this.webView.clearCache(true);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        // 19 is KITKAT, the first level with immersive mode. 5895 is IMMERSIVE_STICKY, the three
+        // LAYOUT flags, FULLSCREEN, HIDE_NAVIGATION and LOW_PROFILE combined. It is reapplied on
+        // every focus gain, for example after a dialog closes.
+        if (hasFocus && Build.VERSION.SDK_INT >= 19) {
+            getWindow().getDecorView().setSystemUiVisibility(5895);
+        }
+    }
+
+    public class ExternalLinkClient extends WebViewClient {
+        public final WebViewActivity hostActivity;
+
+        public ExternalLinkClient(WebViewActivity mainActivity) {
+            this.hostActivity = mainActivity;
+        }
+
+        @Override
+        @TargetApi(24)
+        public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+            // This overload serves API 24 and up, and the String overload serves older levels.
+            // Both use the same rule.
+            return openExternally(webResourceRequest.getUrl().toString());
+        }
+
+        // Hands app links, media and special schemes to other apps instead of the WebView.
+        public final boolean openExternally(String url) {
+            if (!url.contains("market://") && !url.contains("tv.") && !url.contains(".m3u8") && !url.contains(".mp3") && !url.contains(".mp4") && !url.contains("mailto:") && !url.contains("play.google") && !url.contains("tel:") && !url.contains("vid:") && !url.contains("youtube") && !url.contains("sms:") && !url.contains("whatsapp:") && !url.contains("fb-messenger:") && !url.contains("?s=") && !url.contains("?target=external")) {
+                return false;
+            }
+            this.hostActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url.replace("?target=external", ""))));
+            return true;
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            return openExternally(url);
+        }
+
+        @Override
+        public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        }
+    }
+
+    public class ResetDelayTask implements Runnable {
+
+        public ResetDelayTask(WebViewActivity mainActivity2) {
+        }
+
+        @Override
+        public void run() {
+            // Cleared once, so the delay applies only until this runs.
+            WebViewActivity.autoRefreshDelay = 0;
+        }
+    }
+
+    /**
+     * Shows the loading bar while a page loads and counts completed loads.
+     */
+    public class MainWebChromeClient extends WebChromeClient {
+        public final WebViewActivity mainActivity;
+
+        public MainWebChromeClient(WebViewActivity mainActivity2) {
+            this.mainActivity = mainActivity2;
+        }
+
+        @Override
+        public void onProgressChanged(WebView webView, int progress) {
+            super.onProgressChanged(webView, progress);
+            ProgressBar progressBar = (ProgressBar) this.mainActivity.findViewById(R.id.loadingImage);
+            if (progress == 100) {
+                ProgressBar pb1 = (ProgressBar) this.mainActivity.findViewById(R.id.loadingImage);
+                this.mainActivity.swipeRefreshView.setEnabled(false);
+                // 4 is INVISIBLE, so the bar keeps its layout space.
+                pb1.setVisibility(4);
+                this.mainActivity.pageLoadCount++;
+                // The count wraps to 0 when it reaches 6, so it stays within 0..5. Progress 100
+                // can arrive more than once for one page, and each one counts.
+                if (this.mainActivity.pageLoadCount >= 6) {
+                    this.mainActivity.pageLoadCount = 0;
+                    return;
+                }
+                return;
+            }
+                // 0 is VISIBLE.
+                progressBar.setVisibility(0);
+                this.mainActivity.swipeRefreshView.setEnabled(false);
+        }
+    }
+
+    /**
+     * Position 0 goes back, 1 goes home, and any other position goes forward.
+     */
+    public c.c.a.a.b_2.c_2 navListener = new c.c.a.a.b_2.c_2() {
+        @Override
+        public void b() {
+        }
+
+        @Override
+        public void c() {
+        }
+
+        @Override
+        public void a(View view, int position) {
+            String str;
+            if (position == 0) {
+                if (WebViewActivity.this.webView.canGoBack()) {
+                    WebViewActivity.this.webView.goBack();
+                } else {
+                    WebViewActivity webViewActivity = WebViewActivity.this;
+                    // With no history, back opens MainActivity and leaves this activity in place.
+                    webViewActivity.navIntent = new Intent(webViewActivity.getApplicationContext(), MainActivity.class);
+                    WebViewActivity webViewActivity2 = WebViewActivity.this;
+                    webViewActivity2.startActivity(webViewActivity2.navIntent);
+                }
+                str = "Back";
+            } else if (position == 1) {
+                WebViewActivity.this.navIntent=new Intent(WebViewActivity.this.getApplicationContext(),MainActivity.class);
+                WebViewActivity.this.startActivity(WebViewActivity.this.navIntent);
+                str = "Home";
+            } else {
+                // Without forward history nothing moves, but the toast still shows.
+                if (WebViewActivity.this.webView.canGoForward()) {
+                    WebViewActivity.this.webView.goForward();
+                }
+                str = "Forward ";
+            }
+            Toast.makeText(WebViewActivity.this, str, 0).show();
+        }
+    };
+}
