@@ -29,11 +29,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import b.b.c.h;
 
-import app.common.helpers.NativeAdsHelper;
 import app.common.helpers.SwipeScrollListener;
 
 import com.facebook.ads.NativeAdLayout;
 import com.linroid.filtermenu.library.FilterMenuLayout;
+
+import core.ads.helper.AdHelper;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -66,7 +67,7 @@ public class WebViewActivity extends h {
         setContentView(R.layout.activity_web_view);
         TextView textView = (TextView) findViewById(R.id.ntive_banner_ads_text);
         NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
-        NativeAdsHelper.showNativeBanner(WebViewActivity.this,nativeAdLayout,textView,getString(R.string.fb_nativebanner_id));
+        AdHelper.loadNativeBannerAd(WebViewActivity.this,nativeAdLayout,textView,getString(R.string.fb_nativebanner_id));
 
         tv=findViewById(R.id.txtWarning);
         tv.setEllipsize(TextUtils.TruncateAt.MARQUEE);
@@ -153,6 +154,7 @@ public class WebViewActivity extends h {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                if (new ExternalLinkClient(WebViewActivity.this).openExternally(url)) return true;
                 WebViewActivity.this.progressDialog.dismiss();
                 // The spinner stays until onPageFinished clears it.
                 WebViewActivity.this.swipeLayout.setRefreshing(true);

@@ -1,0 +1,25 @@
+package com.bralalio.livecricketmatches21;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import b.b.c.h;
+
+/**
+ * Start screen: its one start control opens the menu (ListActivity).
+ */
+public class MainActivity extends h {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        findViewById(R.id.btnStart).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, ListActivity.class));
+            }
+        });
+    }
+}
