@@ -39,12 +39,13 @@ public class GridActivity extends h {
     public TextView textBack;
 
     /**
-     * super.onBackPressed() is never called, so this activity is not finished. Each press stacks a
-     * new ListActivity above it.
+     * FLAG_ACTIVITY_CLEAR_TOP finishes this activity with the ListActivity below it, so each press
+     * leaves one ListActivity and the stack does not grow.
      */
     @Override
     public void onBackPressed() {
         intent = new Intent(getApplicationContext(), ListActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 
@@ -184,7 +185,7 @@ public class GridActivity extends h {
             public void onClick(View v) {
 
                 // startActivity runs on the activity, not on the application context, so no
-                // FLAG_ACTIVITY_NEW_TASK is needed. As with onBackPressed, this activity stays
+                // FLAG_ACTIVITY_NEW_TASK is needed. Unlike onBackPressed, this activity stays
                 // underneath.
                 intent = new Intent(getApplicationContext(), ListActivity.class);
                 startActivity(intent);

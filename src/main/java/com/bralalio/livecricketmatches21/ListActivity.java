@@ -37,12 +37,13 @@ public class ListActivity extends h {
     public LinearLayout tvCricket,tvScore,tvHigh,tvSchedule,tvRecent,tvNews,tvTeam,tvPoint,tvSquad,tvHistory;
 
     /**
-     * Without super.onBackPressed() this activity stays on the stack, so each Back press adds
-     * another MainActivity above it.
+     * FLAG_ACTIVITY_CLEAR_TOP finishes this activity with the MainActivity below it, so each Back
+     * press leaves one MainActivity and the stack does not grow.
      */
     @Override
     public void onBackPressed() {
         intent = new Intent(getApplicationContext(), MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 

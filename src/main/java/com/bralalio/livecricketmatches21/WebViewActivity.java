@@ -108,6 +108,7 @@ public class WebViewActivity extends h {
             ProgressBar ld = (ProgressBar) findViewById(R.id.loadingImage);
             ld.setVisibility(View.VISIBLE);
             Toast.makeText(getApplicationContext(), R.string.no_internet, Toast.LENGTH_LONG).show();
+            this.currentUrl = getIntent().getStringExtra("newurl");
             this.webView.loadUrl(this.currentUrl);
         } else {
             // The page comes from the "newurl" extra. Without that extra, currentUrl stays null.
@@ -179,7 +180,9 @@ public class WebViewActivity extends h {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        WebViewActivity.this.webView.reload();
+                        if (!WebViewActivity.this.isFinishing()) {
+                            WebViewActivity.this.webView.reload();
+                        }
                     }
                 }, 3000);
             }
@@ -201,9 +204,10 @@ public class WebViewActivity extends h {
             advancedWebView.removeAllViews();
         } catch (Exception unused) {
         }
+        this.progressDialog.dismiss();
+        this.webView.clearCache(true);
         advancedWebView.destroy();
         super.onDestroy();
-        this.webView.clearCache(true);
     }
 
     @Override
@@ -242,8 +246,9 @@ public class WebViewActivity extends h {
     public void onResume() {
         super.onResume();
         this.webView.onResume();
-        // A new listener is added on every resume. onStop removes the most recent one.
+        // A new listener replaces the previous one on every resume. onStop removes it.
         ViewTreeObserver viewTreeObserver = swipeLayout.getViewTreeObserver();
+        viewTreeObserver.removeOnScrollChangedListener(this.scrollListener);
         SwipeScrollListener listener = new SwipeScrollListener(this);
         this.scrollListener=listener;
         viewTreeObserver.addOnScrollChangedListener(listener);

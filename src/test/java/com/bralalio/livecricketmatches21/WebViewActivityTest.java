@@ -67,6 +67,7 @@ public class WebViewActivityTest {
         WebViewActivity activity = start(WebViewActivity.class);
         assertEquals(activity.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.loadingImage).getVisibility());
+        assertEquals(PAGE, web(activity).getLastLoadedUrl());
     }
 
     @Test
