@@ -14,8 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.c.h;
-import b.d.a.i;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 import core.ads.helper.AdHelper;
 
@@ -25,7 +26,7 @@ import com.facebook.ads.NativeAdLayout;
  * Screen with eighteen link buttons, three image links and two ad slots. Both Back and textBack
  * lead to ListActivity.
  */
-public class GridActivity extends h {
+public class GridActivity extends AppCompatActivity {
     public ImageView quizImage;
     public ImageView quizImage2;
     public ImageView quizImage3;
@@ -66,30 +67,30 @@ public class GridActivity extends h {
 
                 // This builder is configured here, but the intent that receives the URL as data
                 // comes from a second, separate builder further down.
-                i.a_2 builder = new i.a_2();
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
-                builder.e(b.g.c.a_2.a(GridActivity.this, R.color.colorPrimaryDark));
+                builder.setToolbarColor(ContextCompat.getColor(GridActivity.this, R.color.colorPrimaryDark));
 
-                builder.a();
+                builder.addDefaultShareMenuItem();
 
                 // This comes from a fresh builder, so nothing set on builder carries over to it.
-                // Only its field a is used, as the target of the PendingIntent.
-                i customTabsIntent = new i.a_2().b();
+                // Only its intent is used, as the target of the PendingIntent.
+                CustomTabsIntent actionTabsIntent = new CustomTabsIntent.Builder().build();
                 Bitmap backButtonArrow = BitmapFactory.decodeResource(GridActivity.this.getResources(), R.drawable.ic_launcher_background);
-                customTabsIntent.a.setData(Uri.parse(getResources().getString(R.string.url)));
+                actionTabsIntent.intent.setData(Uri.parse(getResources().getString(R.string.url)));
                 // All three images use request code 100. FLAG_UPDATE_CURRENT reuses a matching
                 // PendingIntent and replaces its extras. The data URI counts in that match, so url
                 // and url2 still yield separate PendingIntents.
-                builder.c(backButtonArrow, "Android",
-                        PendingIntent.getActivity(GridActivity.this, 100, customTabsIntent.a, PendingIntent.FLAG_UPDATE_CURRENT),
+                builder.setActionButton(backButtonArrow, "Android",
+                        PendingIntent.getActivity(GridActivity.this, 100, actionTabsIntent.intent, PendingIntent.FLAG_UPDATE_CURRENT),
                         true);
 
-                builder.d(true);
-                i customTabsIntent1 = builder.b();
+                builder.setShowTitle(true);
+                CustomTabsIntent customTabsIntent = builder.build();
 
-                // This must stay the same string as the data set on customTabsIntent.a above.
+                // This must stay the same string as the data set on actionTabsIntent.intent above.
                 // Otherwise the action button and the opened page point at different addresses.
-                customTabsIntent1.a(GridActivity.this, Uri.parse(getResources().getString(R.string.url)));
+                customTabsIntent.launchUrl(GridActivity.this, Uri.parse(getResources().getString(R.string.url)));
             }
         });
 
@@ -100,23 +101,23 @@ public class GridActivity extends h {
             @Override
             public void onClick(View v) {
 
-                i.a_2 builder = new i.a_2();
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
-                builder.e(b.g.c.a_2.a(GridActivity.this, R.color.colorPrimaryDark));
+                builder.setToolbarColor(ContextCompat.getColor(GridActivity.this, R.color.colorPrimaryDark));
 
-                builder.a();
+                builder.addDefaultShareMenuItem();
 
-                i customTabsIntent = new i.a_2().b();
+                CustomTabsIntent actionTabsIntent = new CustomTabsIntent.Builder().build();
                 Bitmap backButtonArrow = BitmapFactory.decodeResource(GridActivity.this.getResources(), R.drawable.ic_launcher_background);
-                customTabsIntent.a.setData(Uri.parse(getResources().getString(R.string.url)));
-                builder.c(backButtonArrow, "Android",
-                        PendingIntent.getActivity(GridActivity.this, 100, customTabsIntent.a, PendingIntent.FLAG_UPDATE_CURRENT),
+                actionTabsIntent.intent.setData(Uri.parse(getResources().getString(R.string.url)));
+                builder.setActionButton(backButtonArrow, "Android",
+                        PendingIntent.getActivity(GridActivity.this, 100, actionTabsIntent.intent, PendingIntent.FLAG_UPDATE_CURRENT),
                         true);
 
-                builder.d(true);
-                i customTabsIntent1 = builder.b();
+                builder.setShowTitle(true);
+                CustomTabsIntent customTabsIntent = builder.build();
 
-                customTabsIntent1.a(GridActivity.this, Uri.parse(getResources().getString(R.string.url)));
+                customTabsIntent.launchUrl(GridActivity.this, Uri.parse(getResources().getString(R.string.url)));
             }
         });
 
@@ -127,23 +128,23 @@ public class GridActivity extends h {
             @Override
             public void onClick(View v) {
 
-                i.a_2 builder = new i.a_2();
+                CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
 
-                builder.e(b.g.c.a_2.a(GridActivity.this, R.color.colorPrimaryDark));
+                builder.setToolbarColor(ContextCompat.getColor(GridActivity.this, R.color.colorPrimaryDark));
 
-                builder.a();
+                builder.addDefaultShareMenuItem();
 
-                i customTabsIntent = new i.a_2().b();
+                CustomTabsIntent actionTabsIntent = new CustomTabsIntent.Builder().build();
                 Bitmap backButtonArrow = BitmapFactory.decodeResource(GridActivity.this.getResources(), R.drawable.ic_launcher_background);
-                customTabsIntent.a.setData(Uri.parse(getResources().getString(R.string.url2)));
-                builder.c(backButtonArrow, "Android",
-                        PendingIntent.getActivity(GridActivity.this, 100, customTabsIntent.a, PendingIntent.FLAG_UPDATE_CURRENT),
+                actionTabsIntent.intent.setData(Uri.parse(getResources().getString(R.string.url2)));
+                builder.setActionButton(backButtonArrow, "Android",
+                        PendingIntent.getActivity(GridActivity.this, 100, actionTabsIntent.intent, PendingIntent.FLAG_UPDATE_CURRENT),
                         true);
 
-                builder.d(true);
-                i customTabsIntent1 = builder.b();
+                builder.setShowTitle(true);
+                CustomTabsIntent customTabsIntent = builder.build();
 
-                customTabsIntent1.a(GridActivity.this, Uri.parse(getResources().getString(R.string.url2)));
+                customTabsIntent.launchUrl(GridActivity.this, Uri.parse(getResources().getString(R.string.url2)));
             }
         });
 

@@ -14,8 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.c.h;
-import b.d.a.i;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
 
 import core.ads.helper.AdHelper;
 
@@ -25,7 +26,7 @@ import com.facebook.ads.NativeAdLayout;
  * Menu screen with Back leading to MainActivity. Two entries open GridActivity and the rest open a
  * fixed page in WebView2Activity.
  */
-public class ListActivity extends h {
+public class ListActivity extends AppCompatActivity {
     public ImageView quizImage;
     public ImageView quizImage2;
     public ImageView quizImage3;
@@ -62,27 +63,27 @@ public class ListActivity extends h {
             @Override
             public void onClick(View v) {
 
-                i.a_2 builder=new i.a_2();
+                CustomTabsIntent.Builder builder=new CustomTabsIntent.Builder();
 
-                builder.e(b.g.c.a_2.a(ListActivity.this,R.color.colorPrimaryDark));
+                builder.setToolbarColor(ContextCompat.getColor(ListActivity.this,R.color.colorPrimaryDark));
 
-                builder.a();
+                builder.addDefaultShareMenuItem();
 
-                // Same two-builder flow as GridActivity. Only field a of this separately built
-                // intent carries the URL into the PendingIntent.
-                i customTabsIntent=new i.a_2().b();
+                // Same two-builder flow as GridActivity. Only the intent of this separately
+                // built one carries the URL into the PendingIntent.
+                CustomTabsIntent actionTabsIntent=new CustomTabsIntent.Builder().build();
                 Bitmap backButtonArrow = BitmapFactory.decodeResource(ListActivity.this.getResources(), R.drawable.ic_launcher_background);
-                customTabsIntent.a.setData(Uri.parse(getResources().getString(R.string.url)));
+                actionTabsIntent.intent.setData(Uri.parse(getResources().getString(R.string.url)));
                 // Every image link uses request code 100. FLAG_UPDATE_CURRENT lets a repeat tap
                 // reuse the matching PendingIntent with refreshed extras.
-                builder.c(backButtonArrow,"Android",
-                        PendingIntent.getActivity(ListActivity.this,100,customTabsIntent.a,PendingIntent.FLAG_UPDATE_CURRENT),
+                builder.setActionButton(backButtonArrow,"Android",
+                        PendingIntent.getActivity(ListActivity.this,100,actionTabsIntent.intent,PendingIntent.FLAG_UPDATE_CURRENT),
                         true);
 
-                builder.d(true);
-                i customTabsIntent1=builder.b();
+                builder.setShowTitle(true);
+                CustomTabsIntent customTabsIntent=builder.build();
 
-                customTabsIntent1.a(ListActivity.this,Uri.parse(getResources().getString(R.string.url)));
+                customTabsIntent.launchUrl(ListActivity.this,Uri.parse(getResources().getString(R.string.url)));
             }
         });
 
@@ -91,23 +92,23 @@ public class ListActivity extends h {
             @Override
             public void onClick(View v) {
 
-                i.a_2 builder=new i.a_2();
+                CustomTabsIntent.Builder builder=new CustomTabsIntent.Builder();
 
-                builder.e(b.g.c.a_2.a(ListActivity.this,R.color.colorPrimaryDark));
+                builder.setToolbarColor(ContextCompat.getColor(ListActivity.this,R.color.colorPrimaryDark));
 
-                builder.a();
+                builder.addDefaultShareMenuItem();
 
-                i customTabsIntent=new i.a_2().b();
+                CustomTabsIntent actionTabsIntent=new CustomTabsIntent.Builder().build();
                 Bitmap backButtonArrow = BitmapFactory.decodeResource(ListActivity.this.getResources(), R.drawable.ic_launcher_background);
-                customTabsIntent.a.setData(Uri.parse(getResources().getString(R.string.url)));
-                builder.c(backButtonArrow,"Android",
-                        PendingIntent.getActivity(ListActivity.this,100,customTabsIntent.a,PendingIntent.FLAG_UPDATE_CURRENT),
+                actionTabsIntent.intent.setData(Uri.parse(getResources().getString(R.string.url)));
+                builder.setActionButton(backButtonArrow,"Android",
+                        PendingIntent.getActivity(ListActivity.this,100,actionTabsIntent.intent,PendingIntent.FLAG_UPDATE_CURRENT),
                         true);
 
-                builder.d(true);
-                i customTabsIntent1=builder.b();
+                builder.setShowTitle(true);
+                CustomTabsIntent customTabsIntent=builder.build();
 
-                customTabsIntent1.a(ListActivity.this,Uri.parse(getResources().getString(R.string.url)));
+                customTabsIntent.launchUrl(ListActivity.this,Uri.parse(getResources().getString(R.string.url)));
             }
         });
 
@@ -116,25 +117,25 @@ public class ListActivity extends h {
             @Override
             public void onClick(View v) {
 
-                i.a_2 builder=new i.a_2();
+                CustomTabsIntent.Builder builder=new CustomTabsIntent.Builder();
 
-                builder.e(b.g.c.a_2.a(ListActivity.this,R.color.colorPrimaryDark));
+                builder.setToolbarColor(ContextCompat.getColor(ListActivity.this,R.color.colorPrimaryDark));
 
-                builder.a();
+                builder.addDefaultShareMenuItem();
 
-                i customTabsIntent=new i.a_2().b();
+                CustomTabsIntent actionTabsIntent=new CustomTabsIntent.Builder().build();
                 Bitmap backButtonArrow = BitmapFactory.decodeResource(ListActivity.this.getResources(), R.drawable.ic_launcher_background);
                 // Only quizImage3 uses R.string.url2, so keep this data URI and the launch URI
                 // below in step.
-                customTabsIntent.a.setData(Uri.parse(getResources().getString(R.string.url2)));
-                builder.c(backButtonArrow,"Android",
-                        PendingIntent.getActivity(ListActivity.this,100,customTabsIntent.a,PendingIntent.FLAG_UPDATE_CURRENT),
+                actionTabsIntent.intent.setData(Uri.parse(getResources().getString(R.string.url2)));
+                builder.setActionButton(backButtonArrow,"Android",
+                        PendingIntent.getActivity(ListActivity.this,100,actionTabsIntent.intent,PendingIntent.FLAG_UPDATE_CURRENT),
                         true);
 
-                builder.d(true);
-                i customTabsIntent1=builder.b();
+                builder.setShowTitle(true);
+                CustomTabsIntent customTabsIntent=builder.build();
 
-                customTabsIntent1.a(ListActivity.this,Uri.parse(getResources().getString(R.string.url2)));
+                customTabsIntent.launchUrl(ListActivity.this,Uri.parse(getResources().getString(R.string.url2)));
             }
         });
 

@@ -25,9 +25,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import b.b.c.h;
 
 import app.common.helpers.SwipeScrollListener;
 
@@ -41,7 +40,7 @@ import im.delight.android.webview.AdvancedWebView;
 /**
  * Full-screen WebView screen with pull-to-refresh, a three-action menu and a native banner.
  */
-public class WebViewActivity extends h {
+public class WebViewActivity extends AppCompatActivity {
 
     public ProgressDialog progressDialog;
     public AdvancedWebView webView;
