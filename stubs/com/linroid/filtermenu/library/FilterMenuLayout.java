@@ -9,8 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.c.a.a.b_2;
-
 /**
  * Stand-in for linroid's FilterMenuLayout, which no registry serves: a small round menu. A round
  * toggle opens and closes it; the items of the attached menu show above the toggle.
@@ -18,7 +16,7 @@ import c.c.a.a.b_2;
 public class FilterMenuLayout extends LinearLayout {
     private final LinearLayout items;
     private final TextView toggle;
-    private b_2 menu;
+    private FilterMenu menu;
 
     public FilterMenuLayout(Context context) {
         this(context, null);
@@ -42,7 +40,7 @@ public class FilterMenuLayout extends LinearLayout {
     }
 
     /** Shows the menu's items, in the order they were added, each as its icon in a circle. */
-    public void setMenu(b_2 menu) {
+    public void setMenu(FilterMenu menu) {
         this.menu = menu;
         items.removeAllViews();
         for (int position = 0; position < menu.icons.size(); position++) {
@@ -52,7 +50,7 @@ public class FilterMenuLayout extends LinearLayout {
             item.setScaleType(ImageView.ScaleType.CENTER);
             item.setBackground(circle(Color.WHITE));
             item.setOnClickListener(v -> {
-                menu.listener.a(v, itemPosition);
+                menu.listener.onMenuItemClick(v, itemPosition);
                 setOpen(false);
             });
             LayoutParams params = new LayoutParams(dp(48), dp(48));
@@ -66,9 +64,9 @@ public class FilterMenuLayout extends LinearLayout {
         showToggle(open);
         if (menu != null) {
             if (open) {
-                menu.listener.c();
+                menu.listener.onMenuExpand();
             } else {
-                menu.listener.b();
+                menu.listener.onMenuCollapse();
             }
         }
     }

@@ -31,6 +31,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.common.helpers.SwipeScrollListener;
 
 import com.facebook.ads.NativeAdLayout;
+import com.linroid.filtermenu.library.FilterMenu;
 import com.linroid.filtermenu.library.FilterMenuLayout;
 
 import core.ads.helper.AdHelper;
@@ -78,13 +79,13 @@ public class WebViewActivity extends AppCompatActivity {
         this.progressDialog = new ProgressDialog(this, R.style.MyAlertDialogStyle);
         this.progressDialog.setMessage("Waiting...");
         this.swipeLayout.setColorSchemeResources(R.color.colorAccent);
-        c.c.a.a.b_2.a_2 navigationDrawerActionMenuBuilder = new c.c.a.a.b_2.a_2(this);
-        navigationDrawerActionMenuBuilder.a(R.drawable.ic_arrow_back_grey_24dp);
-        navigationDrawerActionMenuBuilder.a(R.drawable.ic_home_blue_24dp);
-        navigationDrawerActionMenuBuilder.a(R.drawable.ic_arrow_forward_grey_24dp);
-        navigationDrawerActionMenuBuilder.e = this.filterMenu;
-        navigationDrawerActionMenuBuilder.a = this.navListener;
-        navigationDrawerActionMenuBuilder.b();
+        FilterMenu.Builder filterMenuBuilder = new FilterMenu.Builder(this);
+        filterMenuBuilder.addItem(R.drawable.ic_arrow_back_grey_24dp);
+        filterMenuBuilder.addItem(R.drawable.ic_home_blue_24dp);
+        filterMenuBuilder.addItem(R.drawable.ic_arrow_forward_grey_24dp);
+        filterMenuBuilder.attach(this.filterMenu);
+        filterMenuBuilder.withListener(this.navListener);
+        filterMenuBuilder.build();
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setBuiltInZoomControls(true);
         this.webView.getSettings().setDisplayZoomControls(false);
@@ -355,17 +356,17 @@ public class WebViewActivity extends AppCompatActivity {
     /**
      * Position 0 goes back, 1 goes home, and any other position goes forward.
      */
-    public c.c.a.a.b_2.c_2 navListener = new c.c.a.a.b_2.c_2() {
+    public FilterMenu.OnMenuChangeListener navListener = new FilterMenu.OnMenuChangeListener() {
         @Override
-        public void b() {
+        public void onMenuCollapse() {
         }
 
         @Override
-        public void c() {
+        public void onMenuExpand() {
         }
 
         @Override
-        public void a(View view, int position) {
+        public void onMenuItemClick(View view, int position) {
             String str;
             if (position == 0) {
                 if (WebViewActivity.this.webView.canGoBack()) {
