@@ -150,7 +150,7 @@ public class GridActivity extends AppCompatActivity {
 
         // These casts assume the layout declares the ids with exactly these view types. Any other
         // type throws ClassCastException while this activity is created.
-        TextView adStatusTextView = (TextView) findViewById(R.id.ntive_banner_ads_text); //native_banner_Ads
+        TextView adStatusTextView = findViewById(R.id.ntive_banner_ads_text); //native_banner_Ads
         AdHelper.loadNativeBannerAd(this,
                 (NativeAdLayout) findViewById(R.id.native_banner_ad_container), adStatusTextView,
                 getString(R.string.fb_nativebanner_id));

@@ -141,7 +141,7 @@ public class ListActivity extends AppCompatActivity {
 
         // Same ad setup as GridActivity. The casts require these ids to have matching view types
         // in activity_list.
-        TextView adStatusTextView = (TextView) findViewById(R.id.ntive_banner_ads_text); //native_banner_Ads
+        TextView adStatusTextView = findViewById(R.id.ntive_banner_ads_text); //native_banner_Ads
         AdHelper.loadNativeBannerAd(this,
                 (NativeAdLayout) findViewById(R.id.native_banner_ad_container), adStatusTextView,
                 getString(R.string.fb_nativebanner_id));

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
@@ -58,24 +59,23 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or the call
-        // throws.
-        requestWindowFeature(1);
-        Window window = getWindow();
-        // 1024 is FLAG_FULLSCREEN, which hides the status bar.
-        window.setFlags(1024, 1024);
+        // FEATURE_NO_TITLE must be requested before setContentView, or the call throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // FLAG_FULLSCREEN hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_web_view);
-        TextView textView = (TextView) findViewById(R.id.ntive_banner_ads_text);
-        NativeAdLayout nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
-        AdHelper.loadNativeBannerAd(WebViewActivity.this,nativeAdLayout,textView,getString(R.string.fb_nativebanner_id));
+        TextView adStatusTextView = findViewById(R.id.ntive_banner_ads_text);
+        NativeAdLayout nativeAdLayout = findViewById(R.id.native_banner_ad_container);
+        AdHelper.loadNativeBannerAd(WebViewActivity.this,nativeAdLayout,adStatusTextView,getString(R.string.fb_nativebanner_id));
 
         tv=findViewById(R.id.txtWarning);
         tv.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         tv.setSelected(true);
 
-        this.webView = (AdvancedWebView) findViewById(R.id.webview);
-        this.swipeLayout = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
-        this.filterMenu = (FilterMenuLayout) findViewById(R.id.filter_menu);
+        this.webView = findViewById(R.id.webview);
+        this.swipeLayout = findViewById(R.id.swipeContainer);
+        this.filterMenu = findViewById(R.id.filter_menu);
         this.progressDialog = new ProgressDialog(this, R.style.MyAlertDialogStyle);
         this.progressDialog.setMessage("Waiting...");
         this.swipeLayout.setColorSchemeResources(R.color.colorAccent);
@@ -99,14 +99,14 @@ public class WebViewActivity extends AppCompatActivity {
         this.webView.getSettings().setAppCacheEnabled(true);
         this.webView.setFocusable(true);
         this.webView.setFocusableInTouchMode(true);
-        this.webView.setScrollBarStyle(0);
-        // Mode 2 is LOAD_NO_CACHE, so pages always come from the network, not the HTTP cache.
-        this.webView.getSettings().setCacheMode(2);
-        NetworkInfo networkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+        this.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+        // With LOAD_NO_CACHE pages always come from the network, not the HTTP cache.
+        this.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        NetworkInfo networkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (networkInfo == null || !networkInfo.isConnected()) {
 
-            ProgressBar ld = (ProgressBar) findViewById(R.id.loadingImage);
-            ld.setVisibility(View.VISIBLE);
+            ProgressBar loadingBar = findViewById(R.id.loadingImage);
+            loadingBar.setVisibility(View.VISIBLE);
             Toast.makeText(getApplicationContext(), R.string.no_internet, Toast.LENGTH_LONG).show();
             this.currentUrl = getIntent().getStringExtra("newurl");
             this.webView.loadUrl(this.currentUrl);
@@ -114,10 +114,9 @@ public class WebViewActivity extends AppCompatActivity {
             // The page comes from the "newurl" extra. Without that extra, currentUrl stays null.
             this.currentUrl = getIntent().getStringExtra("newurl");
             this.webView.loadUrl(this.currentUrl);
-            AdvancedWebView advancedWebView = this.webView;
-            advancedWebView.loadUrl(advancedWebView.getUrl());
+            this.webView.loadUrl(this.webView.getUrl());
             this.webView.setWebChromeClient(new MainWebChromeClient(this));
-            this.swipeRefreshView = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+            this.swipeRefreshView = findViewById(R.id.swipeContainer);
         }
         this.webView.setWebViewClient(new ExternalLinkClient(this));
         // autoRefreshDelay is static and counts seconds: 5 becomes 5000 ms. ResetDelayTask zeroes
@@ -125,7 +124,7 @@ public class WebViewActivity extends AppCompatActivity {
         if (autoRefreshDelay > 0) {
             new Handler().postDelayed(new ResetDelayTask(this), autoRefreshDelay * 1000);
         }
-        this.swipeRefreshView = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
+        this.swipeRefreshView = findViewById(R.id.swipeContainer);
         this.swipeRefreshView.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -167,11 +166,9 @@ public class WebViewActivity extends AppCompatActivity {
         this.swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                Context context = WebViewActivity.this;
-                context.getClass();
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                ConnectivityManager connectivityManager = (ConnectivityManager) WebViewActivity.this.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-                if (networkInfo != null && networkInfo.getType() != 1) {
+                if (networkInfo != null && networkInfo.getType() != ConnectivityManager.TYPE_WIFI) {
                     networkInfo.getType();
                 }
                 WebViewActivity.this.progressDialog.show();
@@ -191,22 +188,19 @@ public class WebViewActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        AdvancedWebView advancedWebView = this.webView;
-        // Fails fast with NullPointerException if webView is null.
-        advancedWebView.getClass();
         // Detach from the parent before destroy. Failures are ignored so destroy still runs when
         // there is no parent.
         try {
-            ((ViewGroup) advancedWebView.getParent()).removeView(advancedWebView);
+            ((ViewGroup) this.webView.getParent()).removeView(this.webView);
         } catch (Exception unused) {
         }
         try {
-            advancedWebView.removeAllViews();
+            this.webView.removeAllViews();
         } catch (Exception unused) {
         }
         this.progressDialog.dismiss();
         this.webView.clearCache(true);
-        advancedWebView.destroy();
+        this.webView.destroy();
         super.onDestroy();
     }
 
@@ -249,9 +243,8 @@ public class WebViewActivity extends AppCompatActivity {
         // A new listener replaces the previous one on every resume. onStop removes it.
         ViewTreeObserver viewTreeObserver = swipeLayout.getViewTreeObserver();
         viewTreeObserver.removeOnScrollChangedListener(this.scrollListener);
-        SwipeScrollListener listener = new SwipeScrollListener(this);
-        this.scrollListener=listener;
-        viewTreeObserver.addOnScrollChangedListener(listener);
+        this.scrollListener = new SwipeScrollListener(this);
+        viewTreeObserver.addOnScrollChangedListener(this.scrollListener);
     }
 
     @Override
@@ -265,11 +258,13 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        // 19 is KITKAT, the first level with immersive mode. 5895 is IMMERSIVE_STICKY, the three
-        // LAYOUT flags, FULLSCREEN, HIDE_NAVIGATION and LOW_PROFILE combined. It is reapplied on
-        // every focus gain, for example after a dialog closes.
-        if (hasFocus && Build.VERSION.SDK_INT >= 19) {
-            getWindow().getDecorView().setSystemUiVisibility(5895);
+        // KITKAT is the first level with immersive mode. The flags are reapplied on every focus
+        // gain, for example after a dialog closes.
+        if (hasFocus && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LOW_PROFILE);
         }
     }
 
@@ -281,7 +276,7 @@ public class WebViewActivity extends AppCompatActivity {
         }
 
         @Override
-        @TargetApi(24)
+        @TargetApi(Build.VERSION_CODES.N)
         public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
             // This overload serves API 24 and up, and the String overload serves older levels.
             // Both use the same rule.
@@ -293,7 +288,7 @@ public class WebViewActivity extends AppCompatActivity {
             if (!url.contains("market://") && !url.contains("tv.") && !url.contains(".m3u8") && !url.contains(".mp3") && !url.contains(".mp4") && !url.contains("mailto:") && !url.contains("play.google") && !url.contains("tel:") && !url.contains("vid:") && !url.contains("youtube") && !url.contains("sms:") && !url.contains("whatsapp:") && !url.contains("fb-messenger:") && !url.contains("?s=") && !url.contains("?target=external")) {
                 return false;
             }
-            this.hostActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url.replace("?target=external", ""))));
+            this.hostActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url.replace("?target=external", ""))));
             return true;
         }
 
@@ -332,12 +327,11 @@ public class WebViewActivity extends AppCompatActivity {
         @Override
         public void onProgressChanged(WebView webView, int progress) {
             super.onProgressChanged(webView, progress);
-            ProgressBar progressBar = (ProgressBar) this.mainActivity.findViewById(R.id.loadingImage);
+            ProgressBar progressBar = this.mainActivity.findViewById(R.id.loadingImage);
             if (progress == 100) {
-                ProgressBar pb1 = (ProgressBar) this.mainActivity.findViewById(R.id.loadingImage);
                 this.mainActivity.swipeRefreshView.setEnabled(false);
-                // 4 is INVISIBLE, so the bar keeps its layout space.
-                pb1.setVisibility(4);
+                // INVISIBLE keeps the bar's layout space.
+                progressBar.setVisibility(View.INVISIBLE);
                 this.mainActivity.pageLoadCount++;
                 // The count wraps to 0 when it reaches 6, so it stays within 0..5. Progress 100
                 // can arrive more than once for one page, and each one counts.
@@ -347,9 +341,8 @@ public class WebViewActivity extends AppCompatActivity {
                 }
                 return;
             }
-                // 0 is VISIBLE.
-                progressBar.setVisibility(0);
-                this.mainActivity.swipeRefreshView.setEnabled(false);
+            progressBar.setVisibility(View.VISIBLE);
+            this.mainActivity.swipeRefreshView.setEnabled(false);
         }
     }
 
@@ -372,11 +365,9 @@ public class WebViewActivity extends AppCompatActivity {
                 if (WebViewActivity.this.webView.canGoBack()) {
                     WebViewActivity.this.webView.goBack();
                 } else {
-                    WebViewActivity webViewActivity = WebViewActivity.this;
                     // With no history, back opens MainActivity and leaves this activity in place.
-                    webViewActivity.navIntent = new Intent(webViewActivity.getApplicationContext(), MainActivity.class);
-                    WebViewActivity webViewActivity2 = WebViewActivity.this;
-                    webViewActivity2.startActivity(webViewActivity2.navIntent);
+                    WebViewActivity.this.navIntent = new Intent(WebViewActivity.this.getApplicationContext(), MainActivity.class);
+                    WebViewActivity.this.startActivity(WebViewActivity.this.navIntent);
                 }
                 str = "Back";
             } else if (position == 1) {
@@ -390,7 +381,7 @@ public class WebViewActivity extends AppCompatActivity {
                 }
                 str = "Forward ";
             }
-            Toast.makeText(WebViewActivity.this, str, 0).show();
+            Toast.makeText(WebViewActivity.this, str, Toast.LENGTH_SHORT).show();
         }
     };
 }
