@@ -76,12 +76,12 @@ public class GridActivity extends AppCompatActivity {
                 // This comes from a fresh builder, so nothing set on builder carries over to it.
                 // Only its intent is used, as the target of the PendingIntent.
                 CustomTabsIntent actionTabsIntent = new CustomTabsIntent.Builder().build();
-                Bitmap backButtonArrow = BitmapFactory.decodeResource(GridActivity.this.getResources(), R.drawable.ic_launcher_background);
+                Bitmap actionButtonIcon = BitmapFactory.decodeResource(GridActivity.this.getResources(), R.drawable.ic_launcher_background);
                 actionTabsIntent.intent.setData(Uri.parse(getResources().getString(R.string.url)));
                 // All three images use request code 100. FLAG_UPDATE_CURRENT reuses a matching
                 // PendingIntent and replaces its extras. The data URI counts in that match, so url
                 // and url2 still yield separate PendingIntents.
-                builder.setActionButton(backButtonArrow, "Android",
+                builder.setActionButton(actionButtonIcon, "Android",
                         PendingIntent.getActivity(GridActivity.this, 100, actionTabsIntent.intent, PendingIntent.FLAG_UPDATE_CURRENT),
                         true);
 
@@ -108,9 +108,9 @@ public class GridActivity extends AppCompatActivity {
                 builder.addDefaultShareMenuItem();
 
                 CustomTabsIntent actionTabsIntent = new CustomTabsIntent.Builder().build();
-                Bitmap backButtonArrow = BitmapFactory.decodeResource(GridActivity.this.getResources(), R.drawable.ic_launcher_background);
+                Bitmap actionButtonIcon = BitmapFactory.decodeResource(GridActivity.this.getResources(), R.drawable.ic_launcher_background);
                 actionTabsIntent.intent.setData(Uri.parse(getResources().getString(R.string.url)));
-                builder.setActionButton(backButtonArrow, "Android",
+                builder.setActionButton(actionButtonIcon, "Android",
                         PendingIntent.getActivity(GridActivity.this, 100, actionTabsIntent.intent, PendingIntent.FLAG_UPDATE_CURRENT),
                         true);
 
@@ -135,9 +135,9 @@ public class GridActivity extends AppCompatActivity {
                 builder.addDefaultShareMenuItem();
 
                 CustomTabsIntent actionTabsIntent = new CustomTabsIntent.Builder().build();
-                Bitmap backButtonArrow = BitmapFactory.decodeResource(GridActivity.this.getResources(), R.drawable.ic_launcher_background);
+                Bitmap actionButtonIcon = BitmapFactory.decodeResource(GridActivity.this.getResources(), R.drawable.ic_launcher_background);
                 actionTabsIntent.intent.setData(Uri.parse(getResources().getString(R.string.url2)));
-                builder.setActionButton(backButtonArrow, "Android",
+                builder.setActionButton(actionButtonIcon, "Android",
                         PendingIntent.getActivity(GridActivity.this, 100, actionTabsIntent.intent, PendingIntent.FLAG_UPDATE_CURRENT),
                         true);
 

@@ -72,11 +72,11 @@ public class ListActivity extends AppCompatActivity {
                 // Same two-builder flow as GridActivity. Only the intent of this separately
                 // built one carries the URL into the PendingIntent.
                 CustomTabsIntent actionTabsIntent=new CustomTabsIntent.Builder().build();
-                Bitmap backButtonArrow = BitmapFactory.decodeResource(ListActivity.this.getResources(), R.drawable.ic_launcher_background);
+                Bitmap actionButtonIcon = BitmapFactory.decodeResource(ListActivity.this.getResources(), R.drawable.ic_launcher_background);
                 actionTabsIntent.intent.setData(Uri.parse(getResources().getString(R.string.url)));
                 // Every image link uses request code 100. FLAG_UPDATE_CURRENT lets a repeat tap
                 // reuse the matching PendingIntent with refreshed extras.
-                builder.setActionButton(backButtonArrow,"Android",
+                builder.setActionButton(actionButtonIcon,"Android",
                         PendingIntent.getActivity(ListActivity.this,100,actionTabsIntent.intent,PendingIntent.FLAG_UPDATE_CURRENT),
                         true);
 
@@ -99,9 +99,9 @@ public class ListActivity extends AppCompatActivity {
                 builder.addDefaultShareMenuItem();
 
                 CustomTabsIntent actionTabsIntent=new CustomTabsIntent.Builder().build();
-                Bitmap backButtonArrow = BitmapFactory.decodeResource(ListActivity.this.getResources(), R.drawable.ic_launcher_background);
+                Bitmap actionButtonIcon = BitmapFactory.decodeResource(ListActivity.this.getResources(), R.drawable.ic_launcher_background);
                 actionTabsIntent.intent.setData(Uri.parse(getResources().getString(R.string.url)));
-                builder.setActionButton(backButtonArrow,"Android",
+                builder.setActionButton(actionButtonIcon,"Android",
                         PendingIntent.getActivity(ListActivity.this,100,actionTabsIntent.intent,PendingIntent.FLAG_UPDATE_CURRENT),
                         true);
 
@@ -124,11 +124,11 @@ public class ListActivity extends AppCompatActivity {
                 builder.addDefaultShareMenuItem();
 
                 CustomTabsIntent actionTabsIntent=new CustomTabsIntent.Builder().build();
-                Bitmap backButtonArrow = BitmapFactory.decodeResource(ListActivity.this.getResources(), R.drawable.ic_launcher_background);
+                Bitmap actionButtonIcon = BitmapFactory.decodeResource(ListActivity.this.getResources(), R.drawable.ic_launcher_background);
                 // Only quizImage3 uses R.string.url2, so keep this data URI and the launch URI
                 // below in step.
                 actionTabsIntent.intent.setData(Uri.parse(getResources().getString(R.string.url2)));
-                builder.setActionButton(backButtonArrow,"Android",
+                builder.setActionButton(actionButtonIcon,"Android",
                         PendingIntent.getActivity(ListActivity.this,100,actionTabsIntent.intent,PendingIntent.FLAG_UPDATE_CURRENT),
                         true);
 

@@ -52,7 +52,7 @@ public class WebViewActivity extends AppCompatActivity {
     public FilterMenuLayout filterMenu;
     public Intent navIntent;
     public static int autoRefreshDelay;
-    public TextView tv;
+    public TextView warningText;
     public SwipeScrollListener scrollListener;
     public int pageLoadCount = 0;
 
@@ -69,9 +69,9 @@ public class WebViewActivity extends AppCompatActivity {
         NativeAdLayout nativeAdLayout = findViewById(R.id.native_banner_ad_container);
         AdHelper.loadNativeBannerAd(WebViewActivity.this,nativeAdLayout,adStatusTextView,getString(R.string.fb_nativebanner_id));
 
-        tv=findViewById(R.id.txtWarning);
-        tv.setEllipsize(TextUtils.TruncateAt.MARQUEE);
-        tv.setSelected(true);
+        warningText=findViewById(R.id.txtWarning);
+        warningText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        warningText.setSelected(true);
 
         this.webView = findViewById(R.id.webview);
         this.swipeLayout = findViewById(R.id.swipeContainer);
@@ -115,7 +115,7 @@ public class WebViewActivity extends AppCompatActivity {
             this.currentUrl = getIntent().getStringExtra("newurl");
             this.webView.loadUrl(this.currentUrl);
             this.webView.loadUrl(this.webView.getUrl());
-            this.webView.setWebChromeClient(new MainWebChromeClient(this));
+            this.webView.setWebChromeClient(new LoadingBarChromeClient(this));
             this.swipeRefreshView = findViewById(R.id.swipeContainer);
         }
         this.webView.setWebViewClient(new ExternalLinkClient(this));
@@ -129,7 +129,7 @@ public class WebViewActivity extends AppCompatActivity {
             @Override
             public void onRefresh() {
                 WebViewActivity.this.webView.loadUrl(WebViewActivity.this.webView.getUrl());
-                WebViewActivity.this.webView.setWebChromeClient(new MainWebChromeClient(WebViewActivity.this));
+                WebViewActivity.this.webView.setWebChromeClient(new LoadingBarChromeClient(WebViewActivity.this));
             }
         });
 
@@ -271,8 +271,8 @@ public class WebViewActivity extends AppCompatActivity {
     public class ExternalLinkClient extends WebViewClient {
         public final WebViewActivity hostActivity;
 
-        public ExternalLinkClient(WebViewActivity mainActivity) {
-            this.hostActivity = mainActivity;
+        public ExternalLinkClient(WebViewActivity hostActivity) {
+            this.hostActivity = hostActivity;
         }
 
         @Override
@@ -304,7 +304,7 @@ public class WebViewActivity extends AppCompatActivity {
 
     public class ResetDelayTask implements Runnable {
 
-        public ResetDelayTask(WebViewActivity mainActivity2) {
+        public ResetDelayTask(WebViewActivity hostActivity) {
         }
 
         @Override
@@ -317,32 +317,32 @@ public class WebViewActivity extends AppCompatActivity {
     /**
      * Shows the loading bar while a page loads and counts completed loads.
      */
-    public class MainWebChromeClient extends WebChromeClient {
-        public final WebViewActivity mainActivity;
+    public class LoadingBarChromeClient extends WebChromeClient {
+        public final WebViewActivity hostActivity;
 
-        public MainWebChromeClient(WebViewActivity mainActivity2) {
-            this.mainActivity = mainActivity2;
+        public LoadingBarChromeClient(WebViewActivity hostActivity) {
+            this.hostActivity = hostActivity;
         }
 
         @Override
         public void onProgressChanged(WebView webView, int progress) {
             super.onProgressChanged(webView, progress);
-            ProgressBar progressBar = this.mainActivity.findViewById(R.id.loadingImage);
+            ProgressBar progressBar = this.hostActivity.findViewById(R.id.loadingImage);
             if (progress == 100) {
-                this.mainActivity.swipeRefreshView.setEnabled(false);
+                this.hostActivity.swipeRefreshView.setEnabled(false);
                 // INVISIBLE keeps the bar's layout space.
                 progressBar.setVisibility(View.INVISIBLE);
-                this.mainActivity.pageLoadCount++;
+                this.hostActivity.pageLoadCount++;
                 // The count wraps to 0 when it reaches 6, so it stays within 0..5. Progress 100
                 // can arrive more than once for one page, and each one counts.
-                if (this.mainActivity.pageLoadCount >= 6) {
-                    this.mainActivity.pageLoadCount = 0;
+                if (this.hostActivity.pageLoadCount >= 6) {
+                    this.hostActivity.pageLoadCount = 0;
                     return;
                 }
                 return;
             }
             progressBar.setVisibility(View.VISIBLE);
-            this.mainActivity.swipeRefreshView.setEnabled(false);
+            this.hostActivity.swipeRefreshView.setEnabled(false);
         }
     }
 
@@ -360,7 +360,7 @@ public class WebViewActivity extends AppCompatActivity {
 
         @Override
         public void onMenuItemClick(View view, int position) {
-            String str;
+            String toastText;
             if (position == 0) {
                 if (WebViewActivity.this.webView.canGoBack()) {
                     WebViewActivity.this.webView.goBack();
@@ -369,19 +369,19 @@ public class WebViewActivity extends AppCompatActivity {
                     WebViewActivity.this.navIntent = new Intent(WebViewActivity.this.getApplicationContext(), MainActivity.class);
                     WebViewActivity.this.startActivity(WebViewActivity.this.navIntent);
                 }
-                str = "Back";
+                toastText = "Back";
             } else if (position == 1) {
                 WebViewActivity.this.navIntent=new Intent(WebViewActivity.this.getApplicationContext(),MainActivity.class);
                 WebViewActivity.this.startActivity(WebViewActivity.this.navIntent);
-                str = "Home";
+                toastText = "Home";
             } else {
                 // Without forward history nothing moves, but the toast still shows.
                 if (WebViewActivity.this.webView.canGoForward()) {
                     WebViewActivity.this.webView.goForward();
                 }
-                str = "Forward ";
+                toastText = "Forward ";
             }
-            Toast.makeText(WebViewActivity.this, str, Toast.LENGTH_SHORT).show();
+            Toast.makeText(WebViewActivity.this, toastText, Toast.LENGTH_SHORT).show();
         }
     };
 }
